@@ -100,6 +100,7 @@ public static void registerEvent(FMLCommonSetupEvent event) {
         // Creative tab contents are built on the mod bus, so this listener goes there and not on
         // MinecraftForge.EVENT_BUS.
         modEventBus.addListener(this::addCreative);
+        modEventBus.addListener(exsiliumgladius::registerEvent);
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);
     }
 
