@@ -14,7 +14,8 @@ public class AttributeMap {
     }
 
     public void removeModifier(Attribute attribute, UUID id) {
-        modifiers.getOrDefault(attribute, Map.of()).remove(id);
+        Map<UUID, AttributeModifier> ofAttribute = modifiers.get(attribute);
+        if (ofAttribute != null) ofAttribute.remove(id);
     }
 
     /** Vanilla's order: base plus additions, plus base times each MULTIPLY_BASE, times each (1 + MULTIPLY_TOTAL). */
