@@ -8,13 +8,18 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
 import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.file.FileConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.google.common.reflect.ClassPath;
 import com.google.gson.JsonObject;
@@ -28,9 +33,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -85,7 +93,8 @@ public final class Host {
         // 4. Registry fill by the deferred registers attached to the mod bus.
         for (IForgeRegistry<?> registry : List.of(ForgeRegistries.ITEMS, ForgeRegistries.MOB_EFFECTS))
             modBus.post(new RegisterEvent(registry));
-        // 6. Common setup. 7. Creative tab contents.
+        // 5. Configs. 6. Common setup. 7. Creative tab contents.
+        loadConfigs();
         modBus.post(new FMLCommonSetupEvent());
         for (CreativeModeTab tab : List.of(EpicFightCreativeTabs.ITEMS.get(), combatTab))
             modBus.post(new BuildCreativeModeTabContentsEvent(tab));
@@ -114,6 +123,17 @@ public final class Host {
     /** Loads the mod whose @Mod class is given. */
     public static Host load(Class<?> modClass) throws Exception {
         return new Host(modClass);
+    }
+
+    /** Loads each config the mod registered from config/<modid>-<type>.toml, as Forge does when the file changes. */
+    public void loadConfigs() throws IOException {
+        Files.createDirectories(Path.of("config"));
+        for (Map.Entry<ModConfig.Type, ForgeConfigSpec> config : ModLoadingContext.get().getConfigs().entrySet()) {
+            Path file = Path.of("config", modId + "-" + config.getKey().name().toLowerCase(Locale.ROOT) + ".toml");
+            try (FileConfig toml = FileConfig.of(file, TomlFormat.instance())) {
+                config.getValue().load(toml);
+            }
+        }
     }
 
     private Reader resource(String path) {

@@ -4,11 +4,34 @@ package net.minecraftforge.common;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.electronwill.nightconfig.core.file.FileConfig;
+import com.mojang.logging.LogUtils;
+
+import org.slf4j.Logger;
+
 public class ForgeConfigSpec {
+    private static final Logger LOGGER = LogUtils.getLogger();
     private final List<IntValue> values;
 
     private ForgeConfigSpec(List<IntValue> values) {
         this.values = values;
+    }
+
+    /** Reads each value from the file; an absent one is written with its default, a bad one corrected to it. */
+    public void load(FileConfig file) {
+        file.load();
+        for (IntValue value : values) {
+            Object raw = file.get(value.path);
+            if (raw instanceof Integer number && number >= value.min && number <= value.max) {
+                value.value = number;
+                continue;
+            }
+            if (raw != null)
+                LOGGER.warn("Incorrect key {} was corrected from {} to its default, {}.", value.path, raw, value.defaultValue);
+            value.value = value.defaultValue;
+            file.set(value.path, value.defaultValue);
+        }
+        file.save();
     }
 
     public static class Builder {
