@@ -24,10 +24,6 @@ public class SimpleChannel {
         return name;
     }
 
-    public String getVersion() {
-        return version.get();
-    }
-
     /** The handshake: whether this side accepts a peer announcing the given version. */
     public boolean accepts(boolean clientSide, String remoteVersion) {
         return (clientSide ? clientAcceptedVersions : serverAcceptedVersions).test(remoteVersion);

@@ -102,6 +102,7 @@ public static void registerEvent(FMLCommonSetupEvent event) {
         modEventBus.addListener(this::addCreative);
         modEventBus.addListener(exsiliumgladius::registerEvent);
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);
+        LOGGER.info("Network channel {} opened", NetworkHandler.INSTANCE.getName());
     }
 
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
