@@ -25,8 +25,4 @@ public class RegistryObject<T> implements Supplier<T> {
         if (value == null) throw new NullPointerException("Registry Object not present: " + name);
         return (T) value;
     }
-
-    public ResourceLocation getId() {
-        return name;
-    }
 }

@@ -45,11 +45,6 @@ public class Skill {
         throw new IllegalStateException(registryName + " is in none of the player's containers");
     }
 
-    @Override
-    public String toString() {
-        return String.valueOf(registryName);
-    }
-
     public static class Builder<T extends Skill> {
         protected ResourceLocation registryName;
         protected float consumption;

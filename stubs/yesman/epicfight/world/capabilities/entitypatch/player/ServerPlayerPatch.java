@@ -16,10 +16,6 @@ public class ServerPlayerPatch extends PlayerPatch<ServerPlayer> {
         this.clientTwin = new PlayerPatch<>(new Player(Minecraft.m_91087_().f_91073_));
     }
 
-    public PlayerPatch<Player> getClientTwin() {
-        return clientTwin;
-    }
-
     /** Plays the animation here and on the client twin; gives the one played. */
     public StaticAnimation playAnimationSynchronized(StaticAnimation animation, float convertTime) {
         StaticAnimation played = animator.playAnimation(animation, convertTime);
