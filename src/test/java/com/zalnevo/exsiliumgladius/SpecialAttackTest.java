@@ -33,7 +33,7 @@ class SpecialAttackTest {
     private static final ServerLevel LEVEL = HOST.server.overworld();
 
     static {
-        MinecraftForge.EVENT_BUS.addListener((LivingHurtEvent event) -> HURTS.add(new LivingHurtEvent(event.getEntity(), null, event.getAmount())));
+        MinecraftForge.EVENT_BUS.addListener((LivingHurtEvent event) -> HURTS.add(event));
     }
 
     static ServerPlayerPatch attacker(double x, int stack) {
