@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.zalnevo.exsiliumgladius.TEXIAO.DamageHelper;
+import com.zalnevo.exsiliumgladius.TEXIAO.TEXIAO;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.level.ServerLevel;
@@ -152,6 +153,18 @@ class SpecialAttackTest {
         assertEquals(15.0F, mob.getHealth());
         DamageHelper.dealAreaDamage(LEVEL, new Vec3(400, 0, 0), null, 5.0F, 0.0F);
         assertEquals(15.0F, mob.getHealth());
+    }
+
+    @Test
+    void ringsRunByTheClientThreadFractureOnTheServerTick() throws InterruptedException {
+        TEXIAO.ParticleEffect.generateConcentricSmokeRings(new Vec3(600, 0, 0), 3.0, 6.0, 10, mobAt(600, 0), LEVEL, 5.0F, 2.0F);
+        int before = LevelUtil.getFractures(LEVEL).size();
+        Thread clientThread = new Thread(HOST.client::tick);
+        clientThread.start();
+        clientThread.join();
+        assertEquals(before, LevelUtil.getFractures(LEVEL).size());
+        HOST.server.tick();
+        assertEquals(before + 10, LevelUtil.getFractures(LEVEL).size());
     }
 
     @Test

@@ -138,7 +138,8 @@ public class TEXIAO {
                     );
 
                     createExpandingSmokeRing(newCenter, (int) Config.SKILLEFFECTSMOKE.get());
-                    LevelUtil.circleSlamFracture(entity, serverLevel, newCenter, areaRadius);
+                    // The fracture changes the server level, so it is queued on the server thread.
+                    serverLevel.m_7654_().execute(() -> LevelUtil.circleSlamFracture(entity, serverLevel, newCenter, areaRadius));
                     // DamageHelper queues itself through server.execute when m_18695_ is false, so
                     // the damage may land after the particles.
                     DamageHelper.dealAreaDamage(serverLevel, newCenter, entity, damage, areaRadius);
