@@ -62,5 +62,6 @@ class SmokeEffectTest {
         MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(twin, twin.m_9236_().m_269111_().m_269425_(), 4.0F));
         assertEquals(5.0F, twin.getHealth());
         assertEquals(1, twin.m_21124_(SMOKE).m_19564_());
+        twin.m_21195_(SMOKE);
     }
 }

@@ -75,9 +75,9 @@ public class SmokeEffect extends MobEffect {
         }
     }
 
-    // 禁用周期性触发
+    // 每刻触发，生成粒子
     @Override
     public boolean m_6584_(int duration, int amplifier) {
-        return false;
+        return true;
     }
 }
