@@ -1185,10 +1185,9 @@ public class Animations {
                                 );
                             }
                         }, AnimationEvent.Side.CLIENT));
-        // 3.4028235E38F is Float.MAX_VALUE, the same bound that A writes by name. Both tool joints
-        // are listed with a null collider.
+        // Both tool joints are listed with a null collider.
         EXSILIUMGLADIUS_DASH = new BasicAttackAnimation(0.0F, "biped/exsiliumgladius_dash", biped,
-						new Phase[]{new Phase(0.0F, 0.33F, 0.33F, 0.66F, 0.66F, 3.4028235E38F, InteractionHand.MAIN_HAND,
+						new Phase[]{new Phase(0.0F, 0.33F, 0.33F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
 								new JointColliderPair[]{JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)})})
                 .addEvents(
                         AnimationEvent.TimePeriodEvent.create(0.0F, 3.0F, (entitypatch, self, params) -> {
@@ -1272,7 +1271,7 @@ public class Animations {
                         }, AnimationEvent.Side.CLIENT));
         // AIRATK has the same setup as DASH, but its contact starts at 0.5 instead of 0.33.
         EXSILIUMGLADIUS_AIRATK = new BasicAttackAnimation(0.0F, "biped/exsiliumgladius_airatk", biped,
-						new Phase[]{new Phase(0.0F, 0.5F, 0.5F, 0.66F, 0.66F, 3.4028235E38F, InteractionHand.MAIN_HAND,
+						new Phase[]{new Phase(0.0F, 0.5F, 0.5F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
 								new JointColliderPair[]{JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)})})
                 .addEvents(
                         AnimationEvent.TimePeriodEvent.create(0.0F, 3.0F, (entitypatch, self, params) -> {
@@ -1470,7 +1469,7 @@ public class Animations {
 				});
         // AA deals 0.8 times damage, like A, but its contact window runs 0.4 to 0.58.
         EXSILIUMGLADIUS_AA = new BasicAttackAnimation(0, "biped/exsiliumgladius_aa", biped,
-						new Phase(0.0F, 0.4F, 0.4F, 0.58F, 0.58F, 3.4028235E38F, InteractionHand.MAIN_HAND,
+						new Phase(0.0F, 0.4F, 0.4F, 0.58F, 0.58F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
 								JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
                 .addEvents(
@@ -1552,7 +1551,7 @@ public class Animations {
 
         // AAA has the same setup as AA, except that its contact ends at 0.66.
         EXSILIUMGLADIUS_AAA = new BasicAttackAnimation(0, "biped/exsiliumgladius_aaa", biped,
-						new Phase(0.0F, 0.4F, 0.4F, 0.66F, 0.66F, 3.4028235E38F, InteractionHand.MAIN_HAND,
+						new Phase(0.0F, 0.4F, 0.4F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
 								JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
                 .addEvents(
@@ -1633,7 +1632,7 @@ public class Animations {
 				});
         // AAAA matches AAA's timing and adds a stack gain on the server.
         EXSILIUMGLADIUS_AAAA = new BasicAttackAnimation(0, "biped/exsiliumgladius_aaaa", biped,
-						new Phase(0.0F, 0.4F, 0.4F, 0.66F, 0.66F, 3.4028235E38F, InteractionHand.MAIN_HAND,
+						new Phase(0.0F, 0.4F, 0.4F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
 								JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
                 .addEvents(
@@ -1762,7 +1761,7 @@ public class Animations {
         // AAAB pairs a 2.5-sized box on rootJoint with both tool joints, so the hit covers the
         // area around the body as well as the blades. Recovery is stretched to 2.0.
         EXSILIUMGLADIUS_AAAB = new BasicAttackAnimation(0, "biped/exsiliumgladius_aaab", biped,
-						new Phase(0.0F, 0.5F, 0.5F, 0.58F, 2.0F, 3.4028235E38F, InteractionHand.MAIN_HAND,
+						new Phase(0.0F, 0.5F, 0.5F, 0.58F, 2.0F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
 								JointColliderPair.of(biped.toolR, null),JointColliderPair.of(biped.rootJoint,
 								new MultiOBBCollider(3, 2.5, 2.5, 2.5, 0.0, 0.0, 0.0)) ,JointColliderPair.of(biped.toolL, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(5.0F))
@@ -1884,7 +1883,7 @@ public class Animations {
                 ;
         // AAB keeps the default damage, with no multiplier, and adds a ground slam at 0.75.
         EXSILIUMGLADIUS_AAB = new BasicAttackAnimation(0, "biped/exsiliumgladius_aab", biped,
-						new Phase(0.0F, 0.55F, 0.55F, 0.75F, 0.75F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
+						new Phase(0.0F, 0.55F, 0.55F, 0.75F, 0.75F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
                 .addProperty(AnimationProperty.AttackPhaseProperty.SWING_SOUND, EpicFightSounds.WHOOSH_BIG.get())
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.75F, ((livingEntityPatch, staticAnimation, objects) -> {
@@ -2017,7 +2016,7 @@ public class Animations {
         // AABA uses the same rootJoint box as AAAB, at size 2.0. It deals 0.5 times damage, adds
         // 100 to armor negation and allows 2 more strikes.
         EXSILIUMGLADIUS_AABA = new BasicAttackAnimation(0, "biped/exsiliumgladius_aaba", biped,
-						new Phase(0.0F, 0.33F, 0.33F, 0.5F, 1.0F, 3.4028235E38F, InteractionHand.MAIN_HAND,
+						new Phase(0.0F, 0.33F, 0.33F, 0.5F, 1.0F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
                                 JointColliderPair.of(biped.toolR, null),JointColliderPair.of(biped.rootJoint,
                         new MultiOBBCollider(3, 2.0, 2.0, 2.0, 0.0, 0.0, 0.0)) ,JointColliderPair.of(biped.toolL, null)))
                 .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.5F))
@@ -2156,7 +2155,7 @@ public class Animations {
         // AABB holds recovery until 2.5. It has a 2× damage multiplier, adds 20 to armor negation
         // and allows 5 more strikes.
         EXSILIUMGLADIUS_AABB = new BasicAttackAnimation(0, "biped/exsiliumgladius_aabb", biped,
-						new Phase(0.0F, 0.53F, 0.53F, 0.83F, 2.5F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
+						new Phase(0.0F, 0.53F, 0.53F, 0.83F, 2.5F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
                 .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(2.0F))
                 .addProperty(AnimationProperty.AttackPhaseProperty.ARMOR_NEGATION_MODIFIER, ValueModifier.adder(20.0F))
                 .addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.adder(5))
@@ -2323,7 +2322,7 @@ public class Animations {
                 ;
         // AB has no damage multiplier. It adds 10 to armor negation and allows 5 more strikes.
         EXSILIUMGLADIUS_AB = new BasicAttackAnimation(0, "biped/exsiliumgladius_ab", biped,
-						new Phase(0.0F, 0.53F, 0.53F, 0.66F, 0.66F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
+						new Phase(0.0F, 0.53F, 0.53F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.ARMOR_NEGATION_MODIFIER, ValueModifier.adder(10.0F))
                 .addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.adder(5))
                 .addProperty(AnimationProperty.AttackPhaseProperty.SWING_SOUND, EpicFightSounds.WHOOSH_BIG.get())
@@ -2438,7 +2437,7 @@ public class Animations {
 
         // ABA deals 0.8 times damage, with contact from 0.5 to 0.66.
         EXSILIUMGLADIUS_ABA = new BasicAttackAnimation(0, "biped/exsiliumgladius_aba", biped,
-						new Phase(0.0F, 0.5F, 0.5F, 0.66F, 0.66F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
+						new Phase(0.0F, 0.5F, 0.5F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
                 .addEvents(
                         AnimationEvent.TimePeriodEvent.create(0.0F, 3.0F, (entitypatch, self, params) -> {
@@ -2548,7 +2547,7 @@ public class Animations {
 				});
         // ABAA opens contact early, at 0.16, and holds recovery until 1.6.
         EXSILIUMGLADIUS_ABAA = new BasicAttackAnimation(0, "biped/exsiliumgladius_abaa", biped,
-						new Phase(0.0F, 0.16F, 0.16F, 0.33F, 1.6F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
+						new Phase(0.0F, 0.16F, 0.16F, 0.33F, 1.6F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.33F, ((livingEntityPatch, staticAnimation, objects) -> {
@@ -2677,7 +2676,7 @@ public class Animations {
         // ABAB uses AAAB's 2.5 rootJoint box and 5× damage, but adds 200 to armor negation, the
         // highest in this class.
         EXSILIUMGLADIUS_ABAB = new BasicAttackAnimation(0, "biped/exsiliumgladius_abab", biped,
-						new Phase(0.0F, 0.66F, 0.66F, 0.75F, 2.0F, 3.4028235E38F, InteractionHand.MAIN_HAND,
+						new Phase(0.0F, 0.66F, 0.66F, 0.75F, 2.0F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
 								JointColliderPair.of(biped.toolR, null),
                                 JointColliderPair.of(biped.rootJoint,
 								new MultiOBBCollider(3, 2.5, 2.5, 2.5, 0.0, 0.0, 0.0)),
@@ -2797,7 +2796,7 @@ public class Animations {
                 ;
         // ABB mirrors AB but keeps contact until 0.83.
         EXSILIUMGLADIUS_ABB = new BasicAttackAnimation(0, "biped/exsiliumgladius_abb", biped,
-						new Phase(0.0F, 0.53F, 0.53F, 0.83F, 0.83F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
+						new Phase(0.0F, 0.53F, 0.53F, 0.83F, 0.83F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.ARMOR_NEGATION_MODIFIER, ValueModifier.adder(10.0F))
                 .addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.adder(5))
                 .addProperty(AnimationProperty.AttackPhaseProperty.SWING_SOUND, EpicFightSounds.WHOOSH_BIG.get())
@@ -2912,7 +2911,7 @@ public class Animations {
 
         // ABBA mirrors AABA's collider and modifiers, but its effect fires at 0.3 instead of 0.33.
         EXSILIUMGLADIUS_ABBA = new BasicAttackAnimation(0, "biped/exsiliumgladius_abba", biped,
-						new Phase(0.0F, 0.42F, 0.42F, 0.66F, 2.0F, 3.4028235E38F, InteractionHand.MAIN_HAND,
+						new Phase(0.0F, 0.42F, 0.42F, 0.66F, 2.0F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
 								JointColliderPair.of(biped.toolR, null),
                                 JointColliderPair.of(biped.rootJoint,
 								new MultiOBBCollider(3, 2.0, 2.0, 2.0, 0.0, 0.0, 0.0)),
@@ -3050,7 +3049,7 @@ public class Animations {
                 ;
         // ABBB combines a slam with a line of area hits along the view at 0.6.
         EXSILIUMGLADIUS_ABBB = new BasicAttackAnimation(0, "biped/exsiliumgladius_abbb", biped,
-						new Phase(0.0F, 0.5F, 0.5F, 0.75F, 0.75F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
+						new Phase(0.0F, 0.5F, 0.5F, 0.75F, 0.75F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(2.0F))
                 .addProperty(AnimationProperty.AttackPhaseProperty.ARMOR_NEGATION_MODIFIER, ValueModifier.adder(20.0F))
                 .addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.adder(5))
@@ -3213,25 +3212,24 @@ public class Animations {
                 ;
         // C through CBB set only their phase, with no events, modifiers or speed change.
         EXSILIUMGLADIUS_C = new BasicAttackAnimation(0, "biped/exsiliumgladius_c", biped,
-						new Phase(0.0F, 0.5F, 0.5F, 0.66F, 0.66F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
+						new Phase(0.0F, 0.5F, 0.5F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
         // The second and third values are 0, so this phase starts contact immediately. CAA, CAAA
         // and CBA do the same.
         EXSILIUMGLADIUS_CA = new BasicAttackAnimation(0, "biped/exsiliumgladius_ca", biped,
-						new Phase(0.0F, 0.00F, 0.00F, 0.16F, 0.16F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
+						new Phase(0.0F, 0.00F, 0.00F, 0.16F, 0.16F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
         EXSILIUMGLADIUS_CAA = new BasicAttackAnimation(0, "biped/exsiliumgladius_caa", biped,
-						new Phase(0.0F, 0.00F, 0.00F, 0.25F, 0.25F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
+						new Phase(0.0F, 0.00F, 0.00F, 0.25F, 0.25F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
         EXSILIUMGLADIUS_CAAA = new BasicAttackAnimation(0, "biped/exsiliumgladius_caaa", biped,
-						new Phase(0.0F, 0.00F, 0.00F, 0.25F, 0.25F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
+						new Phase(0.0F, 0.00F, 0.00F, 0.25F, 0.25F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
         EXSILIUMGLADIUS_CB = new BasicAttackAnimation(0, "biped/exsiliumgladius_cb", biped,
-						new Phase(0.0F, 0.5F, 0.5F, 0.75F, 0.75F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
-        // 00F is the float literal 0.0.
+						new Phase(0.0F, 0.5F, 0.5F, 0.75F, 0.75F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
         EXSILIUMGLADIUS_CBA = new BasicAttackAnimation(0, "biped/exsiliumgladius_cba", biped,
-						new Phase(0.0F, 00F, 00F, 0.33F, 0.33F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
+						new Phase(0.0F, 0.00F, 0.00F, 0.33F, 0.33F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
         EXSILIUMGLADIUS_CBB = new BasicAttackAnimation(0, "biped/exsiliumgladius_cbb", biped,
-						new Phase(0.0F, 0.16F, 0.16F, 0.41F, 0.41F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
+						new Phase(0.0F, 0.16F, 0.16F, 0.41F, 0.41F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)));
         // D hits with toolR alone and allows 100 more strikes, given as a float to adder.
         EXSILIUMGLADIUS_D = new BasicAttackAnimation(0, "biped/exsiliumgladius_d", biped,
-						new Phase(0.0F, 0.5F, 0.5F, 1.41F, 1.41F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null)))
+						new Phase(0.0F, 0.5F, 0.5F, 1.41F, 1.41F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
 				.addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.adder(100.0F))
                 .addEvents(
@@ -3345,7 +3343,7 @@ public class Animations {
                 ;
         // DD hits with toolL alone; otherwise it matches D.
         EXSILIUMGLADIUS_DD = new BasicAttackAnimation(0, "biped/exsiliumgladius_dd", biped,
-						new Phase(0.0F, 0.58F, 0.58F, 1.58F, 1.58F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolL, null)))
+						new Phase(0.0F, 0.58F, 0.58F, 1.58F, 1.58F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolL, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
 				.addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.adder(100.0F))
                 .addEvents(
@@ -3458,7 +3456,7 @@ public class Animations {
                 ;
         // DDD returns to toolR and opens contact at 0.08.
         EXSILIUMGLADIUS_DDD = new BasicAttackAnimation(0, "biped/exsiliumgladius_ddd", biped,
-						new Phase(0.0F, 0.08F, 0.08F, 1.08F, 1.08F, 3.4028235E38F, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null)))
+						new Phase(0.0F, 0.08F, 0.08F, 1.08F, 1.08F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, JointColliderPair.of(biped.toolR, null)))
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
 				.addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.adder(100.0F))
                 .addEvents(
