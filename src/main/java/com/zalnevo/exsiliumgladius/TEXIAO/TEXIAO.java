@@ -107,8 +107,8 @@ public class TEXIAO {
 
         public static void generateAllParticles(Vec3 center) {
             Minecraft.m_91087_().execute(() -> {
-                // The particle count comes from config and is cast to int.
-                createExpandingSmokeRing(center, (int) Config.SKILLEFFECTSMOKE.get());
+                // The particle count comes from config.
+                createExpandingSmokeRing(center, Config.SKILLEFFECTSMOKE.get());
             });
         }
 
@@ -137,7 +137,7 @@ public class TEXIAO {
                             center.m_7094_() + distance * Math.sin(angle)
                     );
 
-                    createExpandingSmokeRing(newCenter, (int) Config.SKILLEFFECTSMOKE.get());
+                    createExpandingSmokeRing(newCenter, Config.SKILLEFFECTSMOKE.get());
                     // The fracture changes the server level, so it is queued on the server thread.
                     serverLevel.m_7654_().execute(() -> LevelUtil.circleSlamFracture(entity, serverLevel, newCenter, areaRadius));
                     // DamageHelper queues itself through server.execute when m_18695_ is false, so

@@ -206,8 +206,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 // Each ring point is pushed 0.7 forward along the chest joint's Z
                                 // axis, so the ring sits in a plane in front of the chest.
                                 float z = 0.7f;
@@ -326,8 +326,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.7f;
 
                                 // 获取胸部骨骼位置
@@ -439,8 +439,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.7f;
 
                                 // 获取胸部骨骼位置
@@ -553,8 +553,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.7f;
 
                                 // 获取胸部骨骼位置
@@ -595,13 +595,13 @@ public class Animations {
         // the array order must be changed together.
         EXSILIUMGLADIUS_CC = (new SelectiveAnimation(entityPatch -> {
             // 获取玩家朝向（水平分量）
-            Vec3 viewVec = ((LivingEntity)entityPatch.getOriginal()).m_20252_(1.0F);
+            Vec3 viewVec = entityPatch.getOriginal().m_20252_(1.0F);
             // The middle component is dropped before normalising, so looking up or down does not
             // affect which dodge is chosen.
             Vec3 viewDirection = new Vec3(viewVec.f_82479_, 0, viewVec.f_82481_).m_82541_();
 
             // 获取移动方向（水平分量）
-            Vec3 movement = ((LivingEntity)entityPatch.getOriginal()).m_20184_();
+            Vec3 movement = entityPatch.getOriginal().m_20184_();
             // This vector is not normalised. Both dot products scale by the same speed and are
             // only compared with each other, so speed alone never changes the choice.
             Vec3 moveDirection = new Vec3(movement.f_82479_, 0, movement.f_82481_);
@@ -718,8 +718,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.7f;
 
                                 // 获取胸部骨骼位置
@@ -828,8 +828,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.7f;
 
                                 // 获取胸部骨骼位置
@@ -935,8 +935,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.7f;
 
                                 // 获取胸部骨骼位置
@@ -1045,8 +1045,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.7f;
 
                                 // 获取胸部骨骼位置
@@ -1154,8 +1154,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.7f;
 
                                 // 获取胸部骨骼位置
@@ -1236,8 +1236,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 // This ring sits 0.6 forward, and its particles get -0.10 on the
                                 // second velocity component where the dodges use 0.
                                 float z = 0.6f;
@@ -1316,8 +1316,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -1430,8 +1430,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -1513,8 +1513,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -1595,8 +1595,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -1637,7 +1637,7 @@ public class Animations {
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.33F, ((livingEntityPatch, staticAnimation, objects) -> {
-                            LivingEntity livingEntity = (LivingEntity) livingEntityPatch.getOriginal();
+                            LivingEntity livingEntity = livingEntityPatch.getOriginal();
                             // Only server player patches gain a stack; any other entity playing
                             // this clip skips the block.
                             if (livingEntityPatch instanceof ServerPlayerPatch) {
@@ -1723,8 +1723,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -1848,8 +1848,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -1889,7 +1889,7 @@ public class Animations {
                         AnimationEvent.TimeStampedEvent.create(0.75F, ((livingEntityPatch, staticAnimation, objects) -> {
                             // livingEntity is used for the position, the look vector and the level
                             // of the slam.
-                            LivingEntity livingEntity = (LivingEntity) livingEntityPatch.getOriginal();
+                            LivingEntity livingEntity = livingEntityPatch.getOriginal();
                             // pos is read once, so target and Tpos are both offsets from the same
                             // point.
                             Vec3 pos = livingEntity.m_20182_();
@@ -1982,8 +1982,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -2026,7 +2026,7 @@ public class Animations {
 				.addState(EntityState.LOCKON_ROTATE, true)
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.33F, (livingEntityPatch, staticAnimation, objects) -> {
-                            LivingEntity livingEntity = (LivingEntity) livingEntityPatch.getOriginal();
+                            LivingEntity livingEntity = livingEntityPatch.getOriginal();
                             // Only server player patches can receive the effect below.
                             if (livingEntityPatch instanceof ServerPlayerPatch) {
                             // 获取玩家Patch与武器技能容器
@@ -2120,8 +2120,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.2f;
 
                                 // 获取胸部骨骼位置
@@ -2165,7 +2165,7 @@ public class Animations {
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.75F, ((livingEntityPatch, staticAnimation, objects) -> {
                             // The slam offsets here match AAB, but the fracture radius is larger.
-                            LivingEntity livingEntity = (LivingEntity) livingEntityPatch.getOriginal();
+                            LivingEntity livingEntity = livingEntityPatch.getOriginal();
                             Vec3 pos = livingEntity.m_20182_();
                             Vec3 direction = livingEntity.m_20252_(1.0F).m_82541_();
                             Vec3 scaledDirection = direction.m_82490_(2.0);
@@ -2207,7 +2207,7 @@ public class Animations {
                                             10,                 // 每个环的点数
                                             livingEntity,       // 产生者
                                             serverLevel,      // 服务器级别
-                                            (float) (Damage/2.0f),        // 爆炸伤害
+                                            Damage/2.0f,        // 爆炸伤害
                                             2.0f // 爆炸力度
                                     );
                                 }
@@ -2288,8 +2288,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -2401,8 +2401,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -2510,8 +2510,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -2551,7 +2551,7 @@ public class Animations {
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.33F, ((livingEntityPatch, staticAnimation, objects) -> {
-                            LivingEntity livingEntity = (LivingEntity) livingEntityPatch.getOriginal();
+                            LivingEntity livingEntity = livingEntityPatch.getOriginal();
                             // Only server player patches gain stacks.
                             if (livingEntityPatch instanceof ServerPlayerPatch) {
                                 // 获取玩家Patch与武器技能容器
@@ -2637,8 +2637,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -2762,8 +2762,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -2875,8 +2875,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -2923,7 +2923,7 @@ public class Animations {
 				.addState(EntityState.LOCKON_ROTATE, true)
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.3F, (livingEntityPatch, staticAnimation, objects) -> {
-                            LivingEntity livingEntity = (LivingEntity) livingEntityPatch.getOriginal();
+                            LivingEntity livingEntity = livingEntityPatch.getOriginal();
                             // Only server player patches can receive the effect.
                             if (livingEntityPatch instanceof ServerPlayerPatch) {
                                 // 获取玩家Patch与武器技能容器
@@ -3015,8 +3015,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.2f;
 
                                 // 获取胸部骨骼位置
@@ -3057,7 +3057,7 @@ public class Animations {
                 .addState(EntityState.LOCKON_ROTATE, true)
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.6F, ((livingEntityPatch, staticAnimation, objects) -> {
-                            LivingEntity livingEntity = (LivingEntity) livingEntityPatch.getOriginal();
+                            LivingEntity livingEntity = livingEntityPatch.getOriginal();
                             // Non-player entities get neither the slam nor the line of hits.
                             if (livingEntityPatch instanceof ServerPlayerPatch) {
                                 // 获取玩家Patch与武器技能容器
@@ -3087,7 +3087,7 @@ public class Animations {
                                         Vec3 Tdirection = livingEntity.m_20252_(1.0F).m_82541_();//视角方向
                                         // The distance is 1 + 2i, so i = 0 gives 1 and i = 14
                                         // gives 29.
-                                        Vec3 TscaledDirection = Tdirection.m_82490_(1+2*(float)i);
+                                        Vec3 TscaledDirection = Tdirection.m_82490_(1+2*i);
                                         //target 目标位置
                                         Vec3 Ttarget = Tpos.m_82520_(TscaledDirection.f_82479_, -1.0, TscaledDirection.f_82481_);
 
@@ -3178,8 +3178,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -3305,8 +3305,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -3417,8 +3417,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置
@@ -3530,8 +3530,8 @@ public class Animations {
                                 double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
-                                float x = (float) fuhezhengdang.calculateX( angle, maxR);
-                                float y = (float) fuhezhengdang.calculateY(angle, maxR);
+                                float x = fuhezhengdang.calculateX( angle, maxR);
+                                float y = fuhezhengdang.calculateY(angle, maxR);
                                 float z = 0.6f;
 
                                 // 获取胸部骨骼位置

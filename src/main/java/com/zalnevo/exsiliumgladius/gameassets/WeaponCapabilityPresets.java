@@ -4,7 +4,6 @@ import java.util.function.Function;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -44,7 +43,7 @@ public class WeaponCapabilityPresets {
             .livingMotionModifier(CapabilityItem.Styles.TWO_HAND, LivingMotions.FALL, Animations.EXSILIUMGLADIUS_IDLE)
             .livingMotionModifier(CapabilityItem.Styles.TWO_HAND, LivingMotions.JUMP, Animations.EXSILIUMGLADIUS_JUMP)
             .comboCancel((style) -> true)
-            .weaponCombinationPredicator((entitypatch) -> EpicFightCapabilities.getItemStackCapability(((LivingEntity)entitypatch.getOriginal()).m_21206_()).getWeaponCategory() == EGWeaponCategories.EXSILUMGLADIUS);
+            .weaponCombinationPredicator((entitypatch) -> EpicFightCapabilities.getItemStackCapability(entitypatch.getOriginal().m_21206_()).getWeaponCategory() == EGWeaponCategories.EXSILUMGLADIUS);
 
     @SubscribeEvent
     public static void register(WeaponCapabilityPresetRegistryEvent event) {

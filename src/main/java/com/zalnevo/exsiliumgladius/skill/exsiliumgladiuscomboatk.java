@@ -10,7 +10,6 @@ import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 import yesman.epicfight.skill.SkillContainer;
@@ -36,9 +35,8 @@ public class exsiliumgladiuscomboatk extends ComboBasicAttack {
         if (!container.getExecuter().isLogicalClient() && container.getExecuter().getTickSinceLastAction() > 5) {
             resetCombo((ServerPlayerPatch) container.getExecuter(), this.root);
         }
-        // Runs on both sides every update, after any reset; the executer's original entity must be
-        // a Player.
-        InvincibleCapabilityProvider.get((Player) container.getExecuter().getOriginal()).tick();
+        // Runs on both sides every update, after any reset.
+        InvincibleCapabilityProvider.get(container.getExecuter().getOriginal()).tick();
     }
 
     public List<Component> getTooltipOnItem(ItemStack itemstack, CapabilityItem cap, PlayerPatch<?> playerCap) {
