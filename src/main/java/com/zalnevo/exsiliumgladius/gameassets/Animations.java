@@ -1187,8 +1187,8 @@ public class Animations {
                         }, AnimationEvent.Side.CLIENT));
         // Both tool joints are listed with a null collider.
         EXSILIUMGLADIUS_DASH = new BasicAttackAnimation(0.0F, "biped/exsiliumgladius_dash", biped,
-						new Phase[]{new Phase(0.0F, 0.33F, 0.33F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
-								new JointColliderPair[]{JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)})})
+						new Phase(0.0F, 0.33F, 0.33F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
+								JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
                 .addEvents(
                         AnimationEvent.TimePeriodEvent.create(0.0F, 3.0F, (entitypatch, self, params) -> {
                             // The raw config value is lowered by 6 before it goes through
@@ -1271,8 +1271,8 @@ public class Animations {
                         }, AnimationEvent.Side.CLIENT));
         // AIRATK has the same setup as DASH, but its contact starts at 0.5 instead of 0.33.
         EXSILIUMGLADIUS_AIRATK = new BasicAttackAnimation(0.0F, "biped/exsiliumgladius_airatk", biped,
-						new Phase[]{new Phase(0.0F, 0.5F, 0.5F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
-								new JointColliderPair[]{JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)})})
+						new Phase(0.0F, 0.5F, 0.5F, 0.66F, 0.66F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
+								JointColliderPair.of(biped.toolR, null), JointColliderPair.of(biped.toolL, null)))
                 .addEvents(
                         AnimationEvent.TimePeriodEvent.create(0.0F, 3.0F, (entitypatch, self, params) -> {
                             // The config value minus 6 goes through smokeontheblade; a result of
