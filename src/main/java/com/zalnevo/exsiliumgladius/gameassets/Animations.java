@@ -203,7 +203,7 @@ public class Animations {
                                 // maxS scales whatever calculateX and calculateY return; a
                                 // returned 5.0 becomes a 0.5 offset.
                                 double maxS = 0.1;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -323,7 +323,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 5.0  ;
                                 double maxS = 0.1;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -436,7 +436,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 5.0  ;
                                 double maxS = 0.1;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -550,7 +550,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 5.0  ;
                                 double maxS = 0.1;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -715,7 +715,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 5.0  ;
                                 double maxS = 0.1;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -825,7 +825,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 5.0  ;
                                 double maxS = 0.1;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -932,7 +932,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 5.0  ;
                                 double maxS = 0.1;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -1042,7 +1042,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 5.0  ;
                                 double maxS = 0.1;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -1151,7 +1151,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 5.0  ;
                                 double maxS = 0.1;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -1233,7 +1233,7 @@ public class Animations {
                                 // clips, which use maxR 5 and maxS 0.1.
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -1313,7 +1313,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -1427,7 +1427,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -1510,7 +1510,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -1592,7 +1592,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -1720,7 +1720,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -1845,7 +1845,7 @@ public class Animations {
                                 // ring, which uses 4 and 0.05.
                                 double maxR = 6.0  ;
                                 double maxS = 0.07;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -1979,7 +1979,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -2117,7 +2117,7 @@ public class Animations {
                                 // 0.2 it is also the closest to the chest.
                                 double maxR = 10.0  ;
                                 double maxS = 0.12;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -2285,7 +2285,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -2398,7 +2398,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -2507,7 +2507,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -2634,7 +2634,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -2759,7 +2759,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 6.0  ;
                                 double maxS = 0.07;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -2872,7 +2872,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -3012,7 +3012,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 10.0  ;
                                 double maxS = 0.12;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -3175,7 +3175,7 @@ public class Animations {
                             for (int degrees = 0; degrees <= 360; degrees += XYfunction.calculateY(Config.SMOKEBEHIND.get())) {
                                 double maxR = 4.0  ;
                                 double maxS = 0.05;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -3302,7 +3302,7 @@ public class Animations {
                                 // maxS 0.01 makes this ring one fifth the size of the 0.05 ring
                                 // used by most attacks.
                                 double maxS = 0.01;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -3414,7 +3414,7 @@ public class Animations {
                                 double maxR = 4.0  ;
                                 // This is the same small ring as D.
                                 double maxS = 0.01;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
@@ -3527,7 +3527,7 @@ public class Animations {
                                 double maxR = 4.0  ;
                                 // This is the same small ring as D.
                                 double maxS = 0.01;       //坐标缩放系数
-                                double angle = java.lang.Math.toRadians(degrees); // 将角度转换为弧度
+                                double angle = Math.toRadians(degrees); // 将角度转换为弧度
 
                                 // 计算坐标
                                 float x = fuhezhengdang.calculateX( angle, maxR);
