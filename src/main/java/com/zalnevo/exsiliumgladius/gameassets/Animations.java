@@ -145,10 +145,9 @@ public class Animations {
                                 // All 10 particles of one sample share a single position; with
                                 // SMOKEONBLADE at 4 that is 40 particles per blade and 80 for both
                                 // blades on each firing.
-                                int test = 10;
                                 // m30, m31 and m32 are read after the rotation, so the offset
                                 // already includes it before the entity's coordinates are added.
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -181,8 +180,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -278,8 +276,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -308,8 +305,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -391,8 +387,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -421,8 +416,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -505,8 +499,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -535,8 +528,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -670,8 +662,7 @@ public class Animations {
                                 );
                                 // This is 10 particles per sample, as in the dodges and the
                                 // movement clips. The attack clips use 5.
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -700,8 +691,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -780,8 +770,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -810,8 +799,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -887,8 +875,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -917,8 +904,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -997,8 +983,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1027,8 +1012,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1106,8 +1090,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1136,8 +1119,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 10;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 10; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1217,8 +1199,7 @@ public class Animations {
                                 );
                                 // This is 5 particles per sample, half the 10 used by the dodges
                                 // and the movement clips.
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1298,8 +1279,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1381,8 +1361,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1412,8 +1391,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1495,8 +1473,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1577,8 +1554,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1637,7 +1613,6 @@ public class Animations {
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.33F, ((livingEntityPatch, staticAnimation, objects) -> {
-                            LivingEntity livingEntity = livingEntityPatch.getOriginal();
                             // Only server player patches gain a stack; any other entity playing
                             // this clip skips the block.
                             if (livingEntityPatch instanceof ServerPlayerPatch) {
@@ -1675,8 +1650,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1705,8 +1679,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1799,8 +1772,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1829,8 +1801,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1934,8 +1905,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -1964,8 +1934,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2035,7 +2004,6 @@ public class Animations {
                              // The stack count is only read here, never lowered, so AABA can be
                              // repeated without spending stacks.
                              if (container.getStack() >= 1) { // 需要至少1层层数
-                        ServerLevel serverLevel = (ServerLevel) livingEntity.m_9236_();
                         // 对自身应用烟雾效果
                         livingEntity.m_7292_(new MobEffectInstance(
                                 exsiliumgladius.SMOKE_EFFECT.get(),
@@ -2071,8 +2039,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2101,8 +2068,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2240,8 +2206,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2270,8 +2235,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2353,8 +2317,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2383,8 +2346,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2462,8 +2424,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2492,8 +2453,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2551,7 +2511,6 @@ public class Animations {
 				.addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F))
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.33F, ((livingEntityPatch, staticAnimation, objects) -> {
-                            LivingEntity livingEntity = livingEntityPatch.getOriginal();
                             // Only server player patches gain stacks.
                             if (livingEntityPatch instanceof ServerPlayerPatch) {
                                 // 获取玩家Patch与武器技能容器
@@ -2589,8 +2548,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2619,8 +2577,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2714,8 +2671,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2744,8 +2700,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2827,8 +2782,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2857,8 +2811,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2966,8 +2919,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -2996,8 +2948,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -3080,9 +3031,8 @@ public class Animations {
                                     // 攻击力乘以层数
                                     float Damage = ((float) livingEntity.m_21133_(Attributes.f_22281_))*container.getStack();
                                     // 沿视角方向依次产生冲击
-                                    int test = 15;
                                     // There are 15 steps, one per distance.
-                                    for (int i=0;i<test;i++) {
+                                    for (int i=0;i<15;i++) {
                                         Vec3 Tpos = livingEntity.m_20182_();
                                         Vec3 Tdirection = livingEntity.m_20252_(1.0F).m_82541_();//视角方向
                                         // The distance is 1 + 2i, so i = 0 gives 1 and i = 14
@@ -3130,8 +3080,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -3160,8 +3109,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -3256,8 +3204,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -3286,8 +3233,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -3369,8 +3315,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -3399,8 +3344,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -3482,8 +3426,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -3512,8 +3455,7 @@ public class Animations {
                                         toolTransform,
                                         toolTransform
                                 );
-                                int test = 5;
-                                for (int j = 0; j < test; j++) {
+                                for (int j = 0; j < 5; j++) {
                                     ((LivingEntity) entitypatch.getOriginal()).m_9236_().m_7106_(
                                             ParticleTypes.f_123762_,
                                             toolTransform.m30 + ((LivingEntity) entitypatch.getOriginal()).m_20185_(),
@@ -3573,7 +3515,6 @@ public class Animations {
      */
     public static double getTotalAttackDamage(LivingEntity player) {
         // 基础攻击力
-        double baseDamage = player.m_21133_(Attributes.f_22281_);
-        return baseDamage;
+        return player.m_21133_(Attributes.f_22281_);
     }
 }

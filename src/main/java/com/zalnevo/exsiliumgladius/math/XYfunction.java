@@ -22,10 +22,8 @@ public class XYfunction {
         if (x-6<=0){
             x=x+6;
         }
-        int y = x;
-
         // 四舍五入为最接近的整数
-        return Math.round(y);
+        return Math.round(x);
     }
 
 
