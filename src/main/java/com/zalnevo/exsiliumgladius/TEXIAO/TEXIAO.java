@@ -14,14 +14,14 @@ import yesman.epicfight.api.utils.LevelUtil;
 
 public class TEXIAO {
     public static class ParticleEffect {
-        private static final double MIN_SPEED1 = 0.1;
-        private static final double MAX_SPEED1 = 0.5;
-        private static final double LINE_LENGTH1= 5.0;
-        private static final int PARTICLE_COUNT1 = 1500;
+        private static final double LINE_MIN_SPEED = 0.1;
+        private static final double LINE_MAX_SPEED = 0.5;
+        private static final double LINE_LENGTH= 5.0;
+        private static final int LINE_PARTICLE_COUNT = 1500;
 
         /**
          * Scatters particleCount particles in random directions, at distances rising evenly from 0
-         * to LINE_LENGTH1, each moving outward along its own direction.
+         * to LINE_LENGTH, each moving outward along its own direction.
          */
         private static void createRandomSmokeLine(Vec3 center, int particleCount) {
 
@@ -33,7 +33,7 @@ public class TEXIAO {
                 // particleCount must be at least 2. With 1 this is 0.0/0, which is NaN. With 1500,
                 // t steps by 1/1499 and the last particle lands at exactly 5.0.
                 double t = (double) i / (particleCount - 1);  // 0-1
-                double distance = t * LINE_LENGTH1;           // 离中心距离
+                double distance = t * LINE_LENGTH;           // 离中心距离
                 double angle = random.m_188500_() * 2 * Math.PI;
                 // Pitch lies in [-π/2, π/2), so the offset below is a unit vector that can point
                 // anywhere on the sphere.
@@ -48,7 +48,7 @@ public class TEXIAO {
                 double z = center.m_7094_() + offsetZ * distance;
 
                 // Speed is uniform in [0.1, 0.5).
-                double speed = MIN_SPEED1 + random.m_188500_() * (MAX_SPEED1 - MIN_SPEED1);
+                double speed = LINE_MIN_SPEED + random.m_188500_() * (LINE_MAX_SPEED - LINE_MIN_SPEED);
                 level.m_7106_(
                         ParticleTypes.f_123762_,
                         x, y, z,
@@ -62,7 +62,7 @@ public class TEXIAO {
          */
         public static void generateSmokeLine(Vec3 center) {
             Minecraft.m_91087_().execute(() -> {
-                createRandomSmokeLine(center, PARTICLE_COUNT1);
+                createRandomSmokeLine(center, LINE_PARTICLE_COUNT);
             });
         }
         /**
