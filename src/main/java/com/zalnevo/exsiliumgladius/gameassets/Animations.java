@@ -1861,7 +1861,7 @@ public class Animations {
                             // livingEntity is used for the position, the look vector and the level
                             // of the slam.
                             LivingEntity livingEntity = livingEntityPatch.getOriginal();
-                            // pos is read once, so target and Tpos are both offsets from the same
+                            // pos is read once, so target and effectPos are both offsets from the same
                             // point.
                             Vec3 pos = livingEntity.m_20182_();
                             Vec3 direction = livingEntity.m_20252_(1.0F).m_82541_();
@@ -1873,10 +1873,10 @@ public class Animations {
                             // there.
                             LevelUtil.circleSlamFracture(livingEntity, livingEntity.m_9236_(), target, 1.5);
                             //（x+x1/y+y1/z+z1) 向量修改坐标;
-                            Vec3 Tpos = pos.m_82520_(scaledDirection.f_82479_, scaledDirection.f_82480_, scaledDirection.f_82481_);
-                            // Tpos uses all three components of scaledDirection, so it separates
+                            Vec3 effectPos = pos.m_82520_(scaledDirection.f_82479_, scaledDirection.f_82480_, scaledDirection.f_82481_);
+                            // effectPos uses all three components of scaledDirection, so it separates
                             // from target whenever the view is tilted.
-                            TEXIAO.ParticleEffect.generateAllParticles(Tpos);
+                            TEXIAO.ParticleEffect.generateAllParticles(effectPos);
                         }), AnimationEvent.Side.SERVER))
                 .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,(dynamicAnimation, livingEntityPatch, newSpeed, prevSpeed, prevElapsedTime) -> {
                     // The speed is always 0.8.
@@ -2140,11 +2140,11 @@ public class Animations {
                             // The radius is 2.5, compared with 1.5 in AAB.
                             LevelUtil.circleSlamFracture(livingEntity, livingEntity.m_9236_(), target, 2.5);
                             //（x+x1/y+y1/z+z1) 向量修改坐标;
-                            Vec3 Tpos = pos.m_82520_(scaledDirection.f_82479_, scaledDirection.f_82480_, scaledDirection.f_82481_);
-                            TEXIAO.ParticleEffect.generateAllParticles(Tpos);
+                            Vec3 effectPos = pos.m_82520_(scaledDirection.f_82479_, scaledDirection.f_82480_, scaledDirection.f_82481_);
+                            TEXIAO.ParticleEffect.generateAllParticles(effectPos);
                             // The smoke line is added on top of the shared burst, at the same
-                            // Tpos.
-                            TEXIAO.ParticleEffect.generateSmokeLine(Tpos);
+                            // effectPos.
+                            TEXIAO.ParticleEffect.generateSmokeLine(effectPos);
 
                             // Any entity gets the fracture and particles above; only server
                             // players go on to deal the area damage.
@@ -2154,7 +2154,7 @@ public class Animations {
                                 SkillContainer container = playerPatch.getSkill(SkillSlots.WEAPON_INNATE);
                                 // This check gates only the damage and the rings. Example: an
                                 // attribute value of 6 with 4 stacks gives 24 damage within 2.5 of
-                                // Tpos, and 12 for the ring explosions. No stacks are removed.
+                                // effectPos, and 12 for the ring explosions. No stacks are removed.
                                 if (container.getStack() >= 1) { // 需要至少1层层数
                                     // The cast relies on this event being registered for
                                     // Side.SERVER.
@@ -2164,10 +2164,10 @@ public class Animations {
                                     float Damage = ((float) livingEntity.m_21133_(Attributes.f_22281_))*container.getStack();
 
                                     // 在指定位置造成范围伤害
-                                    DamageHelper.dealAreaDamage(serverLevel, Tpos, livingEntity, Damage, 2.5f);
+                                    DamageHelper.dealAreaDamage(serverLevel, effectPos, livingEntity, Damage, 2.5f);
                                     // 创建烟雾环爆炸
                                     TEXIAO.ParticleEffect.generateConcentricSmokeRings(
-                                            Tpos,           // 中心位置
+                                            effectPos,           // 中心位置
                                             3.0,               // 内环半径
                                             6.0,               // 外环半径
                                             10,                 // 每个环的点数
@@ -3033,22 +3033,22 @@ public class Animations {
                                     // 沿视角方向依次产生冲击
                                     // There are 15 steps, one per distance.
                                     for (int i=0;i<15;i++) {
-                                        Vec3 Tpos = livingEntity.m_20182_();
-                                        Vec3 Tdirection = livingEntity.m_20252_(1.0F).m_82541_();//视角方向
+                                        Vec3 stepOrigin = livingEntity.m_20182_();
+                                        Vec3 stepDirection = livingEntity.m_20252_(1.0F).m_82541_();//视角方向
                                         // The distance is 1 + 2i, so i = 0 gives 1 and i = 14
                                         // gives 29.
-                                        Vec3 TscaledDirection = Tdirection.m_82490_(1+2*i);
+                                        Vec3 stepScaledDirection = stepDirection.m_82490_(1+2*i);
                                         //target 目标位置
-                                        Vec3 Ttarget = Tpos.m_82520_(TscaledDirection.f_82479_, -1.0, TscaledDirection.f_82481_);
+                                        Vec3 stepTarget = stepOrigin.m_82520_(stepScaledDirection.f_82479_, -1.0, stepScaledDirection.f_82481_);
 
-                                        // Ttarget carries -1.0 in the middle component, so adding
-                                        // 1 brings TTpos back to pos's middle value.
-                                        Vec3 TTpos = Ttarget.m_82520_(0,1,0)  ;
-                                        LevelUtil.circleSlamFracture(livingEntity, livingEntity.m_9236_(), Ttarget, 2.0);
-                                        TEXIAO.ParticleEffect.generateAllParticles(TTpos);
+                                        // stepTarget carries -1.0 in the middle component, so adding
+                                        // 1 brings stepPos back to pos's middle value.
+                                        Vec3 stepPos = stepTarget.m_82520_(0,1,0)  ;
+                                        LevelUtil.circleSlamFracture(livingEntity, livingEntity.m_9236_(), stepTarget, 2.0);
+                                        TEXIAO.ParticleEffect.generateAllParticles(stepPos);
                                         // Steps are 2 apart and the radius is 2.0, so neighbouring
                                         // damage areas overlap.
-                                        DamageHelper.dealAreaDamage(serverLevel, TTpos, livingEntity, Damage, 2.0f);
+                                        DamageHelper.dealAreaDamage(serverLevel, stepPos, livingEntity, Damage, 2.0f);
                                     }
                                 }
                             }
