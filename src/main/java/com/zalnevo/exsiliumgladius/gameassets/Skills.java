@@ -57,12 +57,11 @@ public class Skills {
                         container.getSkill().setConsumptionSynchronize(serverPlayerPatch, 1.0f);
                     }
                 }));
-        // No stack is required here. At 0.83 it sets stacks to stack minus stack, i.e. clears them
-        // all, e.g. 3 becomes 0.
+        // No stack is required here. At 0.83 it clears all stacks, e.g. 3 becomes 0.
         ComboNode aabb = ComboNode.createNode(() -> Animations.EXSILIUMGLADIUS_AABB).setNotCharge(true).setCanBeInterrupt(false).addTimeEvent(new TimeStampedEvent(0.83f,  entityPatch -> {
             if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
                 SkillContainer container = serverPlayerPatch.getSkill(SkillSlots.WEAPON_INNATE);
-                container.getSkill().setStackSynchronize(serverPlayerPatch, container.getStack() - container.getStack());
+                container.getSkill().setStackSynchronize(serverPlayerPatch, 0);
                 container.getSkill().setConsumptionSynchronize(serverPlayerPatch, 1.0f);
             }
         }));
@@ -84,7 +83,7 @@ public class Skills {
         ComboNode abbb = ComboNode.createNode(() -> Animations.EXSILIUMGLADIUS_ABBB).setNotCharge(true).setCanBeInterrupt(false).addTimeEvent(new TimeStampedEvent(1.0f, entityPatch -> {
             if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
                 SkillContainer container = serverPlayerPatch.getSkill(SkillSlots.WEAPON_INNATE);
-                container.getSkill().setStackSynchronize(serverPlayerPatch, container.getStack() - container.getStack());
+                container.getSkill().setStackSynchronize(serverPlayerPatch, 0);
                 container.getSkill().setConsumptionSynchronize(serverPlayerPatch, 1.0f);
             }
         }));
